@@ -116,7 +116,7 @@ public class Sistema_Digestivo_N5 extends Activity {
         publicidad_fb();
 
         //instanciamos el SoundPool
-        sp=new SoundPool(8,SoundPool.STREAM_MUSIC,0);
+        sp=new SoundPool(8,android.media.AudioManager.STREAM_MUSIC,0);
         nota_mal  =sp.load(this,R.raw.mal,1);
         nota_bien=sp.load(this,R.raw.bien,1);
         nota_ganaste=sp.load(this,R.raw.ganaste,1);
