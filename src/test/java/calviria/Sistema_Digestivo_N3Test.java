@@ -1,0 +1,146 @@
+package calviria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.mathed.calviria.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
+public class Sistema_Digestivo_N3Test {
+
+	private static SharedPreferences medallero() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("medallero", Context.MODE_PRIVATE);
+	}
+
+	private static void avanzar(int segundos) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(segundos));
+	}
+
+	private static RadioButton respuesta(Sistema_Digestivo_N3 quiz, boolean correcta) {
+		int radio = correcta ? quiz.radios1 : (quiz.radios1 + 1) % 3;
+		return radio == 0 ? quiz.r1 : radio == 1 ? quiz.r2 : quiz.r3;
+	}
+
+	/** Answers the questions left with Continuar, the first `correctas` of them right, and returns the grade dialog. */
+	private static AlertDialog jugar(Sistema_Digestivo_N3 quiz, int correctas) {
+		for (int i = 0; quiz.contador_preguntras < 10; i++) {
+			respuesta(quiz, i < correctas).performClick();
+			quiz.findViewById(R.id.cuestionario_btn_continuar).performClick();
+		}
+		avanzar(4);
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	private static boolean visible(AlertDialog dialogo, int id) {
+		View vista = dialogo.findViewById(id);
+		return vista.getVisibility() == View.VISIBLE && vista.getAlpha() == 1f;
+	}
+
+	@Test
+	public void diezRespuestasLlevanALaCalificacionConEstrellasYMedallas() {
+		Sistema_Digestivo_N3 quiz = Robolectric.buildActivity(Sistema_Digestivo_N3.class).setup().get();
+		int bloque = quiz.bloque;
+		for (int i = 0; i < 9; i++) {
+			respuesta(quiz, true).performClick();
+			quiz.findViewById(R.id.cuestionario_btn_continuar).performClick();
+			assertNotEquals(bloque, quiz.bloque);
+			bloque = quiz.bloque;
+		}
+		AlertDialog dialogo = jugar(quiz, 0);
+
+		assertFalse(quiz.findViewById(R.id.cuestionario_btn_continuar).isEnabled());
+		assertEquals(9, quiz.calificacion);
+		assertTrue(visible(dialogo, R.id.estrella1) && visible(dialogo, R.id.estrella2) && visible(dialogo, R.id.estrella3));
+		assertEquals(R.drawable.num_9, shadowOf(((android.widget.ImageView) dialogo.findViewById(
+				R.id.cuerpo_dialog_cuestionario_img_calificacion)).getDrawable()).getCreatedFromResId());
+		assertFalse(visible(dialogo, R.id._cuerpo_dialog_cuestionario_img_noaprobado));
+		assertEquals("1", medallero().getString("sd_1", "0"));
+		assertEquals("1", medallero().getString("sd_2", "0"));
+		assertFalse(medallero().contains("sd_3"));
+		assertEquals("1", medallero().getString("sd_veces_jugadas_n3", "0"));
+
+		dialogo.findViewById(R.id.cuerpo_humano_btn_circle_continuar).performClick();
+		Intent nuevo = shadowOf(quiz).getNextStartedActivity();
+		assertEquals(Sistema_Digestivo_N3.class.getName(), nuevo.getComponent().getClassName());
+		assertTrue(quiz.isFinishing());
+	}
+
+	@Test
+	public void sinRespuestaElRelojCalificaYPasaALaSiguiente() {
+		Sistema_Digestivo_N3 quiz = Robolectric.buildActivity(Sistema_Digestivo_N3.class).setup().get();
+		int bloque = quiz.bloque;
+		respuesta(quiz, true).setChecked(true);
+		avanzar(21);
+		assertEquals(1, quiz.contador_preguntras);
+		assertEquals(1, quiz.contador_correctas);
+		assertNotEquals(bloque, quiz.bloque);
+		// The next question has its own 21 s again.
+		assertTrue(Integer.parseInt(quiz.texto_tiempo.getText().toString()) >= 19);
+	}
+
+	@Test
+	public void conCincoONoAprobadoYSinMedallas() {
+		Sistema_Digestivo_N3 quiz = Robolectric.buildActivity(Sistema_Digestivo_N3.class).setup().get();
+		AlertDialog dialogo = jugar(quiz, 5);
+		assertEquals(5, quiz.calificacion);
+		assertTrue(visible(dialogo, R.id._cuerpo_dialog_cuestionario_img_noaprobado));
+		assertFalse(visible(dialogo, R.id.estrella1));
+		assertFalse(medallero().contains("sd_1"));
+		assertEquals("1", medallero().getString("sd_veces_jugadas_n3", "0"));
+		dialogo.findViewById(R.id.cuerpo_humano_btn_circle_exit).performClick();
+		assertTrue(quiz.isFinishing());
+	}
+
+	@Test
+	public void elPlatinoSeDaSoloEnLaDecimaPartida() {
+		medallero().edit().putString("sd_veces_jugadas_n3", "9").commit();
+		jugar(Robolectric.buildActivity(Sistema_Digestivo_N3.class).setup().get(), 0);
+		assertEquals("1", medallero().getString("sd_4", "0"));
+		assertEquals("10", medallero().getString("sd_veces_jugadas_n3", "0"));
+
+		medallero().edit().remove("sd_4").commit();
+		jugar(Robolectric.buildActivity(Sistema_Digestivo_N3.class).setup().get(), 0);
+		assertFalse(medallero().contains("sd_4"));
+		assertEquals("11", medallero().getString("sd_veces_jugadas_n3", "0"));
+	}
+
+	@Test
+	public void ayudaSeAbreYSeCierraYRegresarOAtrasSalen() {
+		Sistema_Digestivo_N3 quiz = Robolectric.buildActivity(Sistema_Digestivo_N3.class).setup().get();
+		quiz.findViewById(R.id.activity_cuerpo_humano_j6_imagebtn_help).performClick();
+		AlertDialog ayuda = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(ayuda.isShowing());
+		ayuda.findViewById(R.id.activity_dialog_descripciones_btn_aceptar).performClick();
+		assertFalse(ayuda.isShowing());
+
+		quiz.findViewById(R.id.activity_cuerpo_humano_j6_imagebtn_regresar).performClick();
+		assertTrue(quiz.isFinishing());
+
+		Sistema_Digestivo_N3 otro = Robolectric.buildActivity(Sistema_Digestivo_N3.class).setup().get();
+		otro.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(otro.isFinishing());
+	}
+}

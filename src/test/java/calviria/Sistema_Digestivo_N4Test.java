@@ -1,0 +1,159 @@
+package calviria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.mathed.calviria.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
+public class Sistema_Digestivo_N4Test {
+
+	private static SharedPreferences medallero() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("medallero", Context.MODE_PRIVATE);
+	}
+
+	private static void avanzar(int segundos) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(segundos));
+	}
+
+	private static Sistema_Digestivo_N4 abrir() {
+		return Robolectric.buildActivity(Sistema_Digestivo_N4.class).setup().get();
+	}
+
+	private static View boton(Sistema_Digestivo_N4 juego, char letra) throws Exception {
+		String nombre = letra == ' ' ? "_" : String.valueOf(Character.toLowerCase(letra));
+		return juego.findViewById(R.id.class.getField("activity_cu_j4_btn" + nombre).getInt(null));
+	}
+
+	/** Presses five letters that are not in the answer. */
+	private static void fallarCinco(Sistema_Digestivo_N4 juego) throws Exception {
+		int fallos = 0;
+		for (char letra = 'A'; fallos < 5; letra++) {
+			if (juego.PregRespuesta.indexOf(letra) < 0) {
+				boton(juego, letra).performClick();
+				fallos++;
+			}
+		}
+	}
+
+	@Test
+	public void lasLetrasCorrectasGananYAbrenLaCalificacionConMedallas() throws Exception {
+		Sistema_Digestivo_N4 juego = abrir();
+		String respuesta = juego.PregRespuesta;
+		assertTrue(juego.TextoPregunta.getText().toString().endsWith("\n" + respuesta.length() + " letras"));
+		assertEquals(respuesta.length(), juego.Layout.getChildCount());
+		for (char letra : respuesta.chars().distinct().mapToObj(c -> (char) c).toArray(Character[]::new)) {
+			boton(juego, letra).performClick();
+		}
+		assertEquals(1500 * respuesta.length(), juego.puntuacion);
+		avanzar(2);
+
+		for (int i = 0; i < respuesta.length(); i++) {
+			assertEquals(1f, juego.texto1[i].getAlpha(), 0f);
+		}
+		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialogo.isShowing());
+		assertEquals(View.VISIBLE, dialogo.findViewById(R.id.estrella3).getVisibility());
+		assertEquals("1", medallero().getString("sd_8", "0"));
+		assertEquals("1", medallero().getString("sd_10", "0"));
+		assertEquals("1", medallero().getString("sd_veces_jugadas_n4", "0"));
+
+		dialogo.findViewById(R.id.cuerpo_humano_btn_circle_continuar).performClick();
+		assertEquals(Sistema_Digestivo_N4.class.getName(), shadowOf(juego).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(juego.isFinishing());
+	}
+
+	@Test
+	public void cadaAciertoPuntuaYCadaFalloCuestaUnaVida() throws Exception {
+		Sistema_Digestivo_N4 juego = abrir();
+		while (juego.PregRespuesta.chars().distinct().count() == juego.PregRespuesta.length()) {
+			juego = abrir();
+		}
+		String respuesta = juego.PregRespuesta;
+		char doble = 0;
+		for (char letra : respuesta.toCharArray()) {
+			if (respuesta.indexOf(letra) != respuesta.lastIndexOf(letra)) {
+				doble = letra;
+			}
+		}
+		final char buscada = doble;
+		boton(juego, doble).performClick();
+		assertEquals(1500 * respuesta.chars().filter(c -> c == buscada).count(), juego.puntuacion);
+		assertFalse(boton(juego, doble).isEnabled());
+		assertEquals(5, juego.Vidas);
+
+		int antes = juego.puntuacion;
+		char falla = 'A';
+		while (respuesta.indexOf(falla) >= 0) {
+			falla++;
+		}
+		boton(juego, falla).performClick();
+		avanzar(1);
+		assertEquals(antes - 500, juego.puntuacion);
+		assertEquals(4, juego.Vidas);
+		assertFalse(boton(juego, falla).isEnabled());
+		assertEquals(1f, juego.findViewById(R.id.activity_j4_img_corazon6).getAlpha(), 0f);
+	}
+
+	@Test
+	public void cincoFallosBloqueanLasLetrasYMuestranElPanelDePerder() throws Exception {
+		Sistema_Digestivo_N4 juego = abrir();
+		fallarCinco(juego);
+		for (char letra = 'A'; letra <= 'Z'; letra++) {
+			assertFalse(String.valueOf(letra), boton(juego, letra).isEnabled());
+		}
+		avanzar(2);
+		assertEquals(View.VISIBLE, juego.LayoutDialog.getVisibility());
+		assertEquals(View.INVISIBLE, juego.LayoutPrincipal.getVisibility());
+		assertEquals("1", medallero().getString("sd_veces_jugadas_n4", "0"));
+		juego.findViewById(R.id.activity_j4_dialog_btn_salir).performClick();
+		assertTrue(juego.isFinishing());
+	}
+
+	@Test
+	public void sinTiempoSeMuestraElPanelDePerder() {
+		Sistema_Digestivo_N4 juego = abrir();
+		avanzar(60);
+		assertEquals(View.INVISIBLE, juego.LayoutDialog.getVisibility());
+		avanzar(2);
+		assertEquals(View.VISIBLE, juego.LayoutDialog.getVisibility());
+		assertEquals("1", medallero().getString("sd_veces_jugadas_n4", "0"));
+		juego.findViewById(R.id.activity_j4_dialog_btn_refresh).performClick();
+		assertEquals(Sistema_Digestivo_N4.class.getName(), shadowOf(juego).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void ayudaSeAbreYSeCierraYRegresarOAtrasSalen() {
+		Sistema_Digestivo_N4 juego = abrir();
+		juego.findViewById(R.id.cuerpo_j4_btn_help).performClick();
+		AlertDialog ayuda = ShadowAlertDialog.getLatestAlertDialog();
+		ayuda.findViewById(R.id.activity_dialog_descripciones_btn_aceptar).performClick();
+		assertFalse(ayuda.isShowing());
+		juego.findViewById(R.id.cuerpo_j4_btn_back).performClick();
+		assertTrue(juego.isFinishing());
+
+		Sistema_Digestivo_N4 otro = abrir();
+		otro.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(otro.isFinishing());
+	}
+}
