@@ -361,7 +361,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 							// Points are given per occurrence. Pressing O for "ESOFAGO" matches
 							// twice and adds 3000.
 							puntuacion=puntuacion+1500;
-							TextoPuntos.setText("Puntuacín\n"+puntuacion);
+							TextoPuntos.setText("Puntuación\n"+puntuacion);
 							letterAFound=true;
 							ganador();
 						

@@ -75,7 +75,7 @@ int valor;
 	String [] Objeto1=
         {
 			"Cuerpo","Esófago","Estómago",
-        	"faringe","Hígado","Intestino Greso",
+        	"faringe","Hígado","Intestino Grueso",
         	"Intestino Delgado","Vesícula","Páncreas"};
 
 	

@@ -1,0 +1,127 @@
+package calviria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.mathed.calviria.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** N5_2; its rules are the same code as N6's, so they are tested here only. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h533dp-port-hdpi")
+public class Sistema_Digestivo_N5_2Test {
+
+	static SharedPreferences medallero() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("medallero", Context.MODE_PRIVATE);
+	}
+
+	private static void tocar(View vista, int accion, float x, float y) {
+		vista.dispatchTouchEvent(MotionEvent.obtain(0, 0, accion, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Drags a label by touch from where it is and drops its corner `fuera` px right of `lugar`. */
+	static void arrastrar(TextView etiqueta, TextView lugar, int fuera) {
+		FrameLayout.LayoutParams desde = (FrameLayout.LayoutParams) etiqueta.getLayoutParams();
+		FrameLayout.LayoutParams hasta = (FrameLayout.LayoutParams) lugar.getLayoutParams();
+		tocar(etiqueta, MotionEvent.ACTION_DOWN, desde.leftMargin + 5, desde.topMargin + 5);
+		tocar(etiqueta, MotionEvent.ACTION_MOVE, hasta.leftMargin + fuera + 5, hasta.topMargin + 5);
+		tocar(etiqueta, MotionEvent.ACTION_UP, hasta.leftMargin + fuera + 5, hasta.topMargin + 5);
+	}
+
+	private static Sistema_Digestivo_N5_2 abrir() {
+		return Robolectric.buildActivity(Sistema_Digestivo_N5_2.class).setup().get();
+	}
+
+	@Test
+	public void colocarLasNueveEtiquetasAbreLaCalificacionConMedallas() {
+		Sistema_Digestivo_N5_2 juego = abrir();
+		for (int i = 0; i < 9; i++) {
+			arrastrar(juego.tv_color[i], juego.tv_gris[i], 0);
+			assertEquals(juego.X_gris[i], ((FrameLayout.LayoutParams) juego.tv_color[i].getLayoutParams()).leftMargin, 0f);
+			assertFalse(juego.tv_color[i].isEnabled());
+		}
+		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialogo.isShowing());
+		assertEquals(View.VISIBLE, dialogo.findViewById(R.id.estrella3).getVisibility());
+		assertEquals("1", medallero().getString("sd_22", "0"));
+		assertEquals("1", medallero().getString("sd_24", "0"));
+		assertEquals("1", medallero().getString("sd_veces_jugadas_n5_2", "0"));
+	}
+
+	@Test
+	public void soltarA51pxCuestaUnaVidaYDevuelveLaEtiqueta() {
+		Sistema_Digestivo_N5_2 juego = abrir();
+		arrastrar(juego.tv_color[4], juego.tv_gris[4], 51);
+		assertEquals(4, juego.Vidas);
+		assertEquals(juego.X_color[4], ((FrameLayout.LayoutParams) juego.tv_color[4].getLayoutParams()).leftMargin, 0f);
+		assertTrue(juego.tv_color[4].isEnabled());
+		arrastrar(juego.tv_color[4], juego.tv_gris[4], 50);
+		assertFalse(juego.tv_color[4].isEnabled());
+		assertEquals(4, juego.Vidas);
+	}
+
+	@Test
+	public void cincoFallosAbrenPerdisteYCuentanLaPartida() {
+		Sistema_Digestivo_N5_2 juego = abrir();
+		for (int i = 0; i < 5; i++) {
+			arrastrar(juego.tv_color[0], juego.tv_gris[0], 120);
+		}
+		AlertDialog perdiste = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(perdiste.isShowing());
+		assertEquals("1", medallero().getString("sd_veces_jugadas_n5_2", "0"));
+		perdiste.findViewById(R.id.activity_j4_dialog_btn_salir).performClick();
+		assertTrue(juego.isFinishing());
+	}
+
+	@Test
+	public void elModoDescripcionMuestraLaEtiquetaTocada() {
+		Sistema_Digestivo_N5_2 juego = abrir();
+		juego.findViewById(R.id.btn_activar).performClick();
+		juego.tv_color[5].performClick();
+		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("APÉNDICE", ((TextView) dialogo.findViewById(R.id.activity_dialog_diccionario_text_titulo)).getText().toString());
+		assertEquals("Pequeña bolsa adherido al inicio del intestino grueso.",
+				((TextView) dialogo.findViewById(R.id.cuerpo_humano_texto_diccionario1)).getText().toString());
+		dialogo.findViewById(R.id.activity_dialog_diccionario_btn_aceptar).performClick();
+		assertFalse(dialogo.isShowing());
+
+		juego.findViewById(R.id.btn_activar).performClick();
+		arrastrar(juego.tv_color[5], juego.tv_gris[5], 0);
+		assertFalse(juego.tv_color[5].isEnabled());
+	}
+
+	@Test
+	public void ayudaSeAbreYSeCierraYRegresarOAtrasSalen() {
+		Sistema_Digestivo_N5_2 juego = abrir();
+		juego.findViewById(R.id.cuerpo_j1_btn_help).performClick();
+		AlertDialog ayuda = ShadowAlertDialog.getLatestAlertDialog();
+		ayuda.findViewById(R.id.activity_dialog_descripciones_btn_aceptar).performClick();
+		assertFalse(ayuda.isShowing());
+		juego.findViewById(R.id.cuerpo_j1_btn_back).performClick();
+		assertTrue(juego.isFinishing());
+
+		Sistema_Digestivo_N5_2 otro = abrir();
+		otro.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(otro.isFinishing());
+	}
+}

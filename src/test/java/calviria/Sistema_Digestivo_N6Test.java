@@ -1,0 +1,38 @@
+package calviria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.mathed.calviria.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** N6 shares N5_2's code shape; its rules are tested in Sistema_Digestivo_N5_2Test. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+public class Sistema_Digestivo_N6Test {
+
+	@Test
+	public void colocarLasSieteEtiquetasDeLaBocaAbreLaCalificacionConMedallas() {
+		Sistema_Digestivo_N6 juego = Robolectric.buildActivity(Sistema_Digestivo_N6.class).setup().get();
+		Sistema_Digestivo_N5_2Test.arrastrar(juego.tv_color[0], juego.tv_gris[0], 60);
+		assertEquals(4, juego.Vidas);
+		for (int i = 0; i < 7; i++) {
+			Sistema_Digestivo_N5_2Test.arrastrar(juego.tv_color[i], juego.tv_gris[i], 0);
+		}
+		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialogo.isShowing());
+		assertEquals(View.VISIBLE, dialogo.findViewById(R.id.estrella3).getVisibility());
+		assertEquals("1", Sistema_Digestivo_N5_2Test.medallero().getString("sd_29", "0"));
+		assertEquals("1", Sistema_Digestivo_N5_2Test.medallero().getString("sd_31", "0"));
+		assertEquals("1", Sistema_Digestivo_N5_2Test.medallero().getString("sd_veces_jugadas_n6", "0"));
+	}
+}
