@@ -3,7 +3,6 @@ package calviria;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.util.TypedValue;
 import android.widget.RelativeLayout;
 
 import com.facebook.ads.AdView;

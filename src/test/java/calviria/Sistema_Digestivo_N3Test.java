@@ -7,11 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -21,23 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class Sistema_Digestivo_N3Test {
-
-	private static SharedPreferences medallero() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("medallero", Context.MODE_PRIVATE);
-	}
-
-	private static void avanzar(int segundos) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(segundos));
-	}
 
 	private static RadioButton respuesta(Sistema_Digestivo_N3 quiz, boolean correcta) {
 		int radio = correcta ? quiz.radios1 : (quiz.radios1 + 1) % 3;
@@ -50,7 +36,7 @@ public class Sistema_Digestivo_N3Test {
 			respuesta(quiz, i < correctas).performClick();
 			quiz.findViewById(R.id.cuestionario_btn_continuar).performClick();
 		}
-		avanzar(4);
+		Pantallas.avanzar(4000);
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
@@ -77,10 +63,10 @@ public class Sistema_Digestivo_N3Test {
 		assertEquals(R.drawable.num_9, shadowOf(((android.widget.ImageView) dialogo.findViewById(
 				R.id.cuerpo_dialog_cuestionario_img_calificacion)).getDrawable()).getCreatedFromResId());
 		assertFalse(visible(dialogo, R.id._cuerpo_dialog_cuestionario_img_noaprobado));
-		assertEquals("1", medallero().getString("sd_1", "0"));
-		assertEquals("1", medallero().getString("sd_2", "0"));
-		assertFalse(medallero().contains("sd_3"));
-		assertEquals("1", medallero().getString("sd_veces_jugadas_n3", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_1", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_2", "0"));
+		assertFalse(Pantallas.medallero().contains("sd_3"));
+		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n3", "0"));
 
 		dialogo.findViewById(R.id.cuerpo_humano_btn_circle_continuar).performClick();
 		Intent nuevo = shadowOf(quiz).getNextStartedActivity();
@@ -93,7 +79,7 @@ public class Sistema_Digestivo_N3Test {
 		Sistema_Digestivo_N3 quiz = Robolectric.buildActivity(Sistema_Digestivo_N3.class).setup().get();
 		int bloque = quiz.bloque;
 		respuesta(quiz, true).setChecked(true);
-		avanzar(21);
+		Pantallas.avanzar(21000);
 		assertEquals(1, quiz.contador_preguntras);
 		assertEquals(1, quiz.contador_correctas);
 		assertNotEquals(bloque, quiz.bloque);
@@ -108,39 +94,27 @@ public class Sistema_Digestivo_N3Test {
 		assertEquals(5, quiz.calificacion);
 		assertTrue(visible(dialogo, R.id._cuerpo_dialog_cuestionario_img_noaprobado));
 		assertFalse(visible(dialogo, R.id.estrella1));
-		assertFalse(medallero().contains("sd_1"));
-		assertEquals("1", medallero().getString("sd_veces_jugadas_n3", "0"));
+		assertFalse(Pantallas.medallero().contains("sd_1"));
+		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n3", "0"));
 		dialogo.findViewById(R.id.cuerpo_humano_btn_circle_exit).performClick();
 		assertTrue(quiz.isFinishing());
 	}
 
 	@Test
 	public void elPlatinoSeDaSoloEnLaDecimaPartida() {
-		medallero().edit().putString("sd_veces_jugadas_n3", "9").commit();
+		Pantallas.medallero().edit().putString("sd_veces_jugadas_n3", "9").commit();
 		jugar(Robolectric.buildActivity(Sistema_Digestivo_N3.class).setup().get(), 0);
-		assertEquals("1", medallero().getString("sd_4", "0"));
-		assertEquals("10", medallero().getString("sd_veces_jugadas_n3", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_4", "0"));
+		assertEquals("10", Pantallas.medallero().getString("sd_veces_jugadas_n3", "0"));
 
-		medallero().edit().remove("sd_4").commit();
+		Pantallas.medallero().edit().remove("sd_4").commit();
 		jugar(Robolectric.buildActivity(Sistema_Digestivo_N3.class).setup().get(), 0);
-		assertFalse(medallero().contains("sd_4"));
-		assertEquals("11", medallero().getString("sd_veces_jugadas_n3", "0"));
+		assertFalse(Pantallas.medallero().contains("sd_4"));
+		assertEquals("11", Pantallas.medallero().getString("sd_veces_jugadas_n3", "0"));
 	}
 
 	@Test
 	public void ayudaSeAbreYSeCierraYRegresarOAtrasSalen() {
-		Sistema_Digestivo_N3 quiz = Robolectric.buildActivity(Sistema_Digestivo_N3.class).setup().get();
-		quiz.findViewById(R.id.activity_cuerpo_humano_j6_imagebtn_help).performClick();
-		AlertDialog ayuda = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(ayuda.isShowing());
-		ayuda.findViewById(R.id.activity_dialog_descripciones_btn_aceptar).performClick();
-		assertFalse(ayuda.isShowing());
-
-		quiz.findViewById(R.id.activity_cuerpo_humano_j6_imagebtn_regresar).performClick();
-		assertTrue(quiz.isFinishing());
-
-		Sistema_Digestivo_N3 otro = Robolectric.buildActivity(Sistema_Digestivo_N3.class).setup().get();
-		otro.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertTrue(otro.isFinishing());
+		Pantallas.ayudaYSalida(Sistema_Digestivo_N3.class, R.id.activity_cuerpo_humano_j6_imagebtn_help, R.id.activity_cuerpo_humano_j6_imagebtn_regresar);
 	}
 }

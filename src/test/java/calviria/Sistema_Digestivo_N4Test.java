@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 
 import com.mathed.calviria.R;
@@ -18,23 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class Sistema_Digestivo_N4Test {
-
-	private static SharedPreferences medallero() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("medallero", Context.MODE_PRIVATE);
-	}
-
-	private static void avanzar(int segundos) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(segundos));
-	}
 
 	private static Sistema_Digestivo_N4 abrir() {
 		return Robolectric.buildActivity(Sistema_Digestivo_N4.class).setup().get();
@@ -66,7 +52,7 @@ public class Sistema_Digestivo_N4Test {
 			boton(juego, letra).performClick();
 		}
 		assertEquals(1500 * respuesta.length(), juego.puntuacion);
-		avanzar(2);
+		Pantallas.avanzar(2000);
 
 		for (int i = 0; i < respuesta.length(); i++) {
 			assertEquals(1f, juego.texto1[i].getAlpha(), 0f);
@@ -74,9 +60,9 @@ public class Sistema_Digestivo_N4Test {
 		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialogo.isShowing());
 		assertEquals(View.VISIBLE, dialogo.findViewById(R.id.estrella3).getVisibility());
-		assertEquals("1", medallero().getString("sd_8", "0"));
-		assertEquals("1", medallero().getString("sd_10", "0"));
-		assertEquals("1", medallero().getString("sd_veces_jugadas_n4", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_8", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_10", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n4", "0"));
 
 		dialogo.findViewById(R.id.cuerpo_humano_btn_circle_continuar).performClick();
 		assertEquals(Sistema_Digestivo_N4.class.getName(), shadowOf(juego).getNextStartedActivity().getComponent().getClassName());
@@ -108,7 +94,7 @@ public class Sistema_Digestivo_N4Test {
 			falla++;
 		}
 		boton(juego, falla).performClick();
-		avanzar(1);
+		Pantallas.avanzar(1000);
 		assertEquals(antes - 500, juego.puntuacion);
 		assertEquals(4, juego.Vidas);
 		assertFalse(boton(juego, falla).isEnabled());
@@ -122,10 +108,10 @@ public class Sistema_Digestivo_N4Test {
 		for (char letra = 'A'; letra <= 'Z'; letra++) {
 			assertFalse(String.valueOf(letra), boton(juego, letra).isEnabled());
 		}
-		avanzar(2);
+		Pantallas.avanzar(2000);
 		assertEquals(View.VISIBLE, juego.LayoutDialog.getVisibility());
 		assertEquals(View.INVISIBLE, juego.LayoutPrincipal.getVisibility());
-		assertEquals("1", medallero().getString("sd_veces_jugadas_n4", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n4", "0"));
 		juego.findViewById(R.id.activity_j4_dialog_btn_salir).performClick();
 		assertTrue(juego.isFinishing());
 	}
@@ -133,27 +119,17 @@ public class Sistema_Digestivo_N4Test {
 	@Test
 	public void sinTiempoSeMuestraElPanelDePerder() {
 		Sistema_Digestivo_N4 juego = abrir();
-		avanzar(60);
+		Pantallas.avanzar(60000);
 		assertEquals(View.INVISIBLE, juego.LayoutDialog.getVisibility());
-		avanzar(2);
+		Pantallas.avanzar(2000);
 		assertEquals(View.VISIBLE, juego.LayoutDialog.getVisibility());
-		assertEquals("1", medallero().getString("sd_veces_jugadas_n4", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n4", "0"));
 		juego.findViewById(R.id.activity_j4_dialog_btn_refresh).performClick();
 		assertEquals(Sistema_Digestivo_N4.class.getName(), shadowOf(juego).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
 	public void ayudaSeAbreYSeCierraYRegresarOAtrasSalen() {
-		Sistema_Digestivo_N4 juego = abrir();
-		juego.findViewById(R.id.cuerpo_j4_btn_help).performClick();
-		AlertDialog ayuda = ShadowAlertDialog.getLatestAlertDialog();
-		ayuda.findViewById(R.id.activity_dialog_descripciones_btn_aceptar).performClick();
-		assertFalse(ayuda.isShowing());
-		juego.findViewById(R.id.cuerpo_j4_btn_back).performClick();
-		assertTrue(juego.isFinishing());
-
-		Sistema_Digestivo_N4 otro = abrir();
-		otro.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertTrue(otro.isFinishing());
+		Pantallas.ayudaYSalida(Sistema_Digestivo_N4.class, R.id.cuerpo_j4_btn_help, R.id.cuerpo_j4_btn_back);
 	}
 }

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -20,17 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class Sistema_Digestivo_N5Test {
-
-	private static SharedPreferences medallero() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("medallero", Context.MODE_PRIVATE);
-	}
 
 	private static void tocar(View vista, int accion, float x, float y) {
 		vista.dispatchTouchEvent(MotionEvent.obtain(0, 0, accion, x, y, 0));
@@ -63,9 +55,9 @@ public class Sistema_Digestivo_N5Test {
 		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialogo.isShowing());
 		assertEquals(View.VISIBLE, dialogo.findViewById(R.id.estrella3).getVisibility());
-		assertEquals("1", medallero().getString("sd_15", "0"));
-		assertEquals("1", medallero().getString("sd_17", "0"));
-		assertEquals("1", medallero().getString("sd_veces_jugadas_n5", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_15", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_17", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n5", "0"));
 		dialogo.findViewById(R.id.cuerpo_humano_btn_circle_exit).performClick();
 		assertTrue(juego.isFinishing());
 	}
@@ -91,8 +83,8 @@ public class Sistema_Digestivo_N5Test {
 		}
 		AlertDialog perdiste = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(perdiste.isShowing());
-		assertEquals("1", medallero().getString("sd_veces_jugadas_n5", "0"));
-		assertFalse(medallero().contains("sd_15"));
+		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n5", "0"));
+		assertFalse(Pantallas.medallero().contains("sd_15"));
 		perdiste.findViewById(R.id.btn_refresh).performClick();
 		assertEquals(Sistema_Digestivo_N5.class.getName(), shadowOf(juego).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -116,16 +108,6 @@ public class Sistema_Digestivo_N5Test {
 
 	@Test
 	public void ayudaSeAbreYSeCierraYRegresarOAtrasSalen() {
-		Sistema_Digestivo_N5 juego = abrir();
-		juego.findViewById(R.id.cuerpo_j1_btn_help).performClick();
-		AlertDialog ayuda = ShadowAlertDialog.getLatestAlertDialog();
-		ayuda.findViewById(R.id.activity_dialog_descripciones_btn_aceptar).performClick();
-		assertFalse(ayuda.isShowing());
-		juego.findViewById(R.id.cuerpo_j1_btn_back).performClick();
-		assertTrue(juego.isFinishing());
-
-		Sistema_Digestivo_N5 otro = abrir();
-		otro.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertTrue(otro.isFinishing());
+		Pantallas.ayudaYSalida(Sistema_Digestivo_N5.class, R.id.cuerpo_j1_btn_help, R.id.cuerpo_j1_btn_back);
 	}
 }

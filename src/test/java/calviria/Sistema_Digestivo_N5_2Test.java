@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -29,10 +25,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h533dp-port-hdpi")
 public class Sistema_Digestivo_N5_2Test {
-
-	static SharedPreferences medallero() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("medallero", Context.MODE_PRIVATE);
-	}
 
 	private static void tocar(View vista, int accion, float x, float y) {
 		vista.dispatchTouchEvent(MotionEvent.obtain(0, 0, accion, x, y, 0));
@@ -63,9 +55,9 @@ public class Sistema_Digestivo_N5_2Test {
 		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialogo.isShowing());
 		assertEquals(View.VISIBLE, dialogo.findViewById(R.id.estrella3).getVisibility());
-		assertEquals("1", medallero().getString("sd_22", "0"));
-		assertEquals("1", medallero().getString("sd_24", "0"));
-		assertEquals("1", medallero().getString("sd_veces_jugadas_n5_2", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_22", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_24", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n5_2", "0"));
 	}
 
 	@Test
@@ -88,7 +80,7 @@ public class Sistema_Digestivo_N5_2Test {
 		}
 		AlertDialog perdiste = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(perdiste.isShowing());
-		assertEquals("1", medallero().getString("sd_veces_jugadas_n5_2", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n5_2", "0"));
 		perdiste.findViewById(R.id.activity_j4_dialog_btn_salir).performClick();
 		assertTrue(juego.isFinishing());
 	}
@@ -112,16 +104,6 @@ public class Sistema_Digestivo_N5_2Test {
 
 	@Test
 	public void ayudaSeAbreYSeCierraYRegresarOAtrasSalen() {
-		Sistema_Digestivo_N5_2 juego = abrir();
-		juego.findViewById(R.id.cuerpo_j1_btn_help).performClick();
-		AlertDialog ayuda = ShadowAlertDialog.getLatestAlertDialog();
-		ayuda.findViewById(R.id.activity_dialog_descripciones_btn_aceptar).performClick();
-		assertFalse(ayuda.isShowing());
-		juego.findViewById(R.id.cuerpo_j1_btn_back).performClick();
-		assertTrue(juego.isFinishing());
-
-		Sistema_Digestivo_N5_2 otro = abrir();
-		otro.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertTrue(otro.isFinishing());
+		Pantallas.ayudaYSalida(Sistema_Digestivo_N5_2.class, R.id.cuerpo_j1_btn_help, R.id.cuerpo_j1_btn_back);
 	}
 }

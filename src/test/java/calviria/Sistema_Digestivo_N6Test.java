@@ -31,8 +31,8 @@ public class Sistema_Digestivo_N6Test {
 		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialogo.isShowing());
 		assertEquals(View.VISIBLE, dialogo.findViewById(R.id.estrella3).getVisibility());
-		assertEquals("1", Sistema_Digestivo_N5_2Test.medallero().getString("sd_29", "0"));
-		assertEquals("1", Sistema_Digestivo_N5_2Test.medallero().getString("sd_31", "0"));
-		assertEquals("1", Sistema_Digestivo_N5_2Test.medallero().getString("sd_veces_jugadas_n6", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_29", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_31", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n6", "0"));
 	}
 }

@@ -7,10 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 
 import com.mathed.calviria.R;
@@ -19,23 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class Sistema_Digestivo_N7Test {
-
-	private static SharedPreferences medallero() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("medallero", Context.MODE_PRIVATE);
-	}
-
-	private static void avanzar(long milisegundos) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milisegundos));
-	}
 
 	private static Sistema_Digestivo_N7 abrir() {
 		return Robolectric.buildActivity(Sistema_Digestivo_N7.class).setup().get();
@@ -57,7 +43,7 @@ public class Sistema_Digestivo_N7Test {
 		Sistema_Digestivo_N7 juego = abrir();
 		for (int i = 0; i < 11; i++) {
 			carta(juego, true).performClick();
-			avanzar(1000);
+			Pantallas.avanzar(1000);
 		}
 		assertEquals("Combo\n11", juego.tv_combo.getText().toString());
 		for (int i = 0; i < 5; i++) {
@@ -67,9 +53,9 @@ public class Sistema_Digestivo_N7Test {
 		assertTrue(dialogo.isShowing());
 		assertEquals(View.VISIBLE, dialogo.findViewById(R.id.estrella1).getVisibility());
 		assertEquals(View.INVISIBLE, dialogo.findViewById(R.id.estrella2).getVisibility());
-		assertEquals("1", medallero().getString("sd_36", "0"));
-		assertFalse(medallero().contains("sd_37"));
-		assertEquals("1", medallero().getString("sd_veces_jugadas_n7", "0"));
+		assertEquals("1", Pantallas.medallero().getString("sd_36", "0"));
+		assertFalse(Pantallas.medallero().contains("sd_37"));
+		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n7", "0"));
 		dialogo.findViewById(R.id.cuerpo_humano_btn_circle_continuar).performClick();
 		assertEquals(Sistema_Digestivo_N7.class.getName(), shadowOf(juego).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -79,7 +65,7 @@ public class Sistema_Digestivo_N7Test {
 		Sistema_Digestivo_N7 juego = abrir();
 		int segundos = juego.pStatusGeneral;
 		carta(juego, true).performClick();
-		avanzar(0);
+		Pantallas.avanzar(0);
 		assertEquals(1, juego.combo);
 		assertEquals(segundos + 2, juego.pStatusGeneral);
 		assertEquals(juego.Objeto1[juego.valor], juego.tv_objeto.getText().toString());
@@ -97,12 +83,12 @@ public class Sistema_Digestivo_N7Test {
 	public void sinTiempoYConComboDeDiezOMenosAbrePerdisteYCuentaLaPartida() {
 		Sistema_Digestivo_N7 juego = abrir();
 		carta(juego, true).performClick();
-		avanzar(12000);
+		Pantallas.avanzar(12000);
 		AlertDialog perdiste = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(perdiste.isShowing());
 		assertTrue(perdiste.findViewById(R.id.btn_refresh) != null);
-		assertEquals("1", medallero().getString("sd_veces_jugadas_n7", "0"));
-		assertFalse(medallero().contains("sd_36"));
+		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n7", "0"));
+		assertFalse(Pantallas.medallero().contains("sd_36"));
 		perdiste.findViewById(R.id.activity_j4_dialog_btn_salir).performClick();
 		assertTrue(juego.isFinishing());
 	}
@@ -113,24 +99,18 @@ public class Sistema_Digestivo_N7Test {
 		juego.findViewById(R.id.activity_cuerpo_humano_j8_imagebtn_help).performClick();
 		AlertDialog ayuda = ShadowAlertDialog.getLatestAlertDialog();
 		int segundos = juego.pStatusGeneral;
-		avanzar(30000);
+		Pantallas.avanzar(30000);
 		assertEquals(segundos, juego.pStatusGeneral);
 		assertTrue(ayuda == ShadowAlertDialog.getLatestAlertDialog() && ayuda.isShowing());
 
 		ayuda.findViewById(R.id.activity_dialog_descripciones_btn_aceptar).performClick();
 		assertFalse(ayuda.isShowing());
-		avanzar(segundos * 1000 + 100);
+		Pantallas.avanzar(segundos * 1000 + 100);
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_refresh) != null);
 	}
 
 	@Test
-	public void regresarOAtrasSalen() {
-		Sistema_Digestivo_N7 juego = abrir();
-		juego.findViewById(R.id.activity_cuerpo_humano_j8_imagebtn_regresar).performClick();
-		assertTrue(juego.isFinishing());
-
-		Sistema_Digestivo_N7 otro = abrir();
-		otro.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertTrue(otro.isFinishing());
+	public void ayudaSeAbreYSeCierraYRegresarOAtrasSalen() {
+		Pantallas.ayudaYSalida(Sistema_Digestivo_N7.class, R.id.activity_cuerpo_humano_j8_imagebtn_help, R.id.activity_cuerpo_humano_j8_imagebtn_regresar);
 	}
 }

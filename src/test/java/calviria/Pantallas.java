@@ -1,0 +1,52 @@
+package calviria;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.mathed.calviria.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+/** What the screens' tests share. */
+final class Pantallas {
+
+	private Pantallas() {
+	}
+
+	static SharedPreferences medallero() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("medallero", Context.MODE_PRIVATE);
+	}
+
+	/** Moves the main looper's clock, and with it the screens' CountDownTimers. */
+	static void avanzar(long milisegundos) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milisegundos));
+	}
+
+	/** The help button opens the help dialog and its button closes it; regresar, and back on another start, leave. */
+	static void ayudaYSalida(Class<? extends Activity> pantalla, int ayuda, int regresar) {
+		Activity juego = Robolectric.buildActivity(pantalla).setup().get();
+		juego.findViewById(ayuda).performClick();
+		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialogo.isShowing());
+		dialogo.findViewById(R.id.activity_dialog_descripciones_btn_aceptar).performClick();
+		assertFalse(dialogo.isShowing());
+		juego.findViewById(regresar).performClick();
+		assertTrue(juego.isFinishing());
+
+		Activity otro = Robolectric.buildActivity(pantalla).setup().get();
+		otro.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(otro.isFinishing());
+	}
+}
