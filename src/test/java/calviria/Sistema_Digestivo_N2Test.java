@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -58,6 +59,7 @@ public class Sistema_Digestivo_N2Test {
 		dialogo.onBackPressed();
 		assertTrue(dialogo.isShowing());
 
+		assertTrue((diccionario.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 		assertTrue(diccionario.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
 		assertTrue(diccionario.isFinishing());
 	}
