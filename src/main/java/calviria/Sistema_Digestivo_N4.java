@@ -410,7 +410,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 					btnLetterB.setEnabled(false);
 					btnLetterB.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 					puntuacion=puntuacion-500;
-					TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+					TextoPuntos.setText("Puntuación\n"+puntuacion);
 					Vidas();
 				}
 				btnLetterB.setEnabled(false);
@@ -430,7 +430,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 							btnLetterC.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 							texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 							puntuacion=puntuacion+1500;
-							TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+							TextoPuntos.setText("Puntuación\n"+puntuacion);
 							letterCFound=true;
 							ganador();
 						}
@@ -440,7 +440,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterC.setEnabled(false);
 						btnLetterC.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 					}
 					btnLetterC.setEnabled(false);
@@ -460,7 +460,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterD.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterDFound=true;
 						ganador();
 					}
@@ -470,7 +470,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 					btnLetterD.setEnabled(false);
 					btnLetterD.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 					puntuacion=puntuacion-500;
-					TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+					TextoPuntos.setText("Puntuación\n"+puntuacion);
 					Vidas();
 				}
 				btnLetterD.setEnabled(false);
@@ -492,7 +492,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterE.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterEFound=true;
 						ganador();
 					}
@@ -502,7 +502,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 					btnLetterE.setEnabled(false);
 					btnLetterE.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 					puntuacion=puntuacion-500;
-					TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+					TextoPuntos.setText("Puntuación\n"+puntuacion);
 					Vidas();
 				}
 				btnLetterE.setEnabled(false);
@@ -522,7 +522,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterF.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterFFound=true;
 						ganador();
 					}
@@ -532,7 +532,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 					btnLetterF.setEnabled(false);
 					btnLetterF.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 					puntuacion=puntuacion-500;
-					TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+					TextoPuntos.setText("Puntuación\n"+puntuacion);
 					Vidas();
 				}
 				btnLetterF.setEnabled(false);
@@ -552,7 +552,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterG.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterGFound=true;
 						ganador();
 					}
@@ -564,7 +564,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterG.setEnabled(false);
 						btnLetterG.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();	
 						}
 					
@@ -585,7 +585,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterH.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterHFound=true;
 						ganador();
 					}
@@ -596,7 +596,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterH.setEnabled(false);
 						btnLetterH.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();	
 					}
 					btnLetterH.setEnabled(false);
@@ -616,7 +616,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterI.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterIFound=true;
 						ganador();
 					}
@@ -626,7 +626,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterI.setEnabled(false);
 						btnLetterI.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 					}
 					btnLetterI.setEnabled(false);
@@ -646,7 +646,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterJ.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterJFound=true;
 						ganador();
 					}
@@ -656,7 +656,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterJ.setEnabled(false);
 						btnLetterJ.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}
@@ -678,7 +678,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterK.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterKFound=true;
 						ganador();
 					}
@@ -688,7 +688,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterK.setEnabled(false);
 						btnLetterK.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}
@@ -710,7 +710,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterL.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterLFound=true;
 						ganador();
 					}
@@ -720,7 +720,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterL.setEnabled(false);
 						btnLetterL.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}
@@ -742,7 +742,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterM.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterMFound=true;
 						ganador();
 					}
@@ -752,7 +752,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterM.setEnabled(false);
 						btnLetterM.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}
@@ -774,7 +774,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterN.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterNFound=true;
 						ganador();
 					}
@@ -784,7 +784,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterN.setEnabled(false);
 						btnLetterN.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}
@@ -809,7 +809,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnSpecialLetter.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						specialLetterFound=true;
 						ganador();
 					}
@@ -819,7 +819,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnSpecialLetter.setEnabled(false);
 						btnSpecialLetter.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}
@@ -840,7 +840,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterO.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterOFound=true;
 						ganador();
 					}
@@ -850,7 +850,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterO.setEnabled(false);
 						btnLetterO.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}
@@ -872,7 +872,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterP.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterPFound=true;
 						ganador();
 					}
@@ -882,7 +882,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterP.setEnabled(false);
 						btnLetterP.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}
@@ -904,7 +904,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterQ.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterQFound=true;
 						ganador();
 					}
@@ -914,7 +914,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterQ.setEnabled(false);
 						btnLetterQ.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}
@@ -936,7 +936,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterR.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterRFound=true;
 						ganador();
 					}
@@ -946,7 +946,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterR.setEnabled(false);
 						btnLetterR.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}
@@ -968,7 +968,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterS.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterSFound=true;
 						ganador();
 					}
@@ -978,7 +978,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterS.setEnabled(false);
 						btnLetterS.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}
@@ -999,7 +999,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterT.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterTFound=true;
 						ganador();
 						
@@ -1010,7 +1010,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterT.setEnabled(false);
 						btnLetterT.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}
@@ -1032,7 +1032,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterU.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterUFound=true;
 						ganador();
 					}
@@ -1042,7 +1042,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterU.setEnabled(false);
 						btnLetterU.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}
@@ -1064,7 +1064,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterV.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterVFound=true;
 						ganador();
 					}
@@ -1074,7 +1074,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterV.setEnabled(false);
 						btnLetterV.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}
@@ -1096,7 +1096,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterW.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterWFound=true;
 						ganador();
 					}
@@ -1106,7 +1106,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterW.setEnabled(false);
 						btnLetterW.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}
@@ -1128,7 +1128,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterX.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterXFound=true;
 						ganador();
 					}
@@ -1138,7 +1138,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterX.setEnabled(false);
 						btnLetterX.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}
@@ -1160,7 +1160,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterY.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterYFound=true;
 						ganador();
 					}
@@ -1170,7 +1170,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterY.setEnabled(false);
 						btnLetterY.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}
@@ -1192,7 +1192,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterZ.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						letterZFound=true;
 						ganador();
 					}
@@ -1202,7 +1202,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnLetterZ.setEnabled(false);
 						btnLetterZ.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}
@@ -1224,7 +1224,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnSpace.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
 						puntuacion=puntuacion+1500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						spaceFound=true;
 						ganador();
 					}
@@ -1234,7 +1234,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 						btnSpace.setEnabled(false);
 						btnSpace.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						puntuacion=puntuacion-500;
-						TextoPuntos.setText("Puntuaci\ufffdn\n"+puntuacion);
+						TextoPuntos.setText("Puntuación\n"+puntuacion);
 						Vidas();
 				
 					}

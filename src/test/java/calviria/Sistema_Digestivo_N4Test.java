@@ -96,6 +96,7 @@ public class Sistema_Digestivo_N4Test {
 		boton(juego, falla).performClick();
 		Pantallas.avanzar(1000);
 		assertEquals(antes - 500, juego.puntuacion);
+		assertEquals("Puntuación\n" + juego.puntuacion, juego.TextoPuntos.getText().toString());
 		assertEquals(4, juego.Vidas);
 		assertFalse(boton(juego, falla).isEnabled());
 		assertEquals(1f, juego.findViewById(R.id.activity_j4_img_corazon6).getAlpha(), 0f);
