@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.mathed.calviria.R;
 
@@ -32,6 +33,12 @@ final class Pantallas {
 	/** Moves the main looper's clock, and with it the screens' CountDownTimers. */
 	static void avanzar(long milisegundos) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milisegundos));
+	}
+
+	/** Lets the screen lay itself out, as the next frame would, and gives the view's height there. */
+	static int alto(View vista) {
+		shadowOf(Looper.getMainLooper()).idle();
+		return vista.getHeight();
 	}
 
 	/** The help button opens the help dialog and its button closes it; regresar, and back on another start, leave. */

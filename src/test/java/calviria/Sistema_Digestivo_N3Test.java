@@ -18,11 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 
+/** Native graphics, so that text takes its real height and the laid-out screen can be measured. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Sistema_Digestivo_N3Test {
 
 	private static RadioButton respuesta(Sistema_Digestivo_N3 quiz, boolean correcta) {
@@ -49,9 +52,11 @@ public class Sistema_Digestivo_N3Test {
 	public void diezRespuestasLlevanALaCalificacionConEstrellasYMedallas() {
 		Sistema_Digestivo_N3 quiz = Robolectric.buildActivity(Sistema_Digestivo_N3.class).setup().get();
 		int bloque = quiz.bloque;
+		View continuar = quiz.findViewById(R.id.cuestionario_btn_continuar);
 		for (int i = 0; i < 9; i++) {
+			assertTrue(Pantallas.alto(respuesta(quiz, true)) > 0 && Pantallas.alto(continuar) > 0);
 			respuesta(quiz, true).performClick();
-			quiz.findViewById(R.id.cuestionario_btn_continuar).performClick();
+			continuar.performClick();
 			assertNotEquals(bloque, quiz.bloque);
 			bloque = quiz.bloque;
 		}

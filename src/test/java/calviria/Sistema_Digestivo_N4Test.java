@@ -15,11 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 
+/** Native graphics, so that text takes its real height and the laid-out screen can be measured. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Sistema_Digestivo_N4Test {
 
 	private static Sistema_Digestivo_N4 abrir() {
@@ -49,6 +52,7 @@ public class Sistema_Digestivo_N4Test {
 		assertTrue(juego.TextoPregunta.getText().toString().endsWith("\n" + respuesta.length() + " letras"));
 		assertEquals(respuesta.length(), juego.Layout.getChildCount());
 		for (char letra : respuesta.chars().distinct().mapToObj(c -> (char) c).toArray(Character[]::new)) {
+			assertTrue(Pantallas.alto(boton(juego, letra)) > 0);
 			boton(juego, letra).performClick();
 		}
 		assertEquals(1500 * respuesta.length(), juego.puntuacion);
