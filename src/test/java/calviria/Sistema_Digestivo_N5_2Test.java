@@ -73,6 +73,18 @@ public class Sistema_Digestivo_N5_2Test {
 	}
 
 	@Test
+	@Config(qualifiers = "w480dp-h800dp-port-mdpi")
+	public void aMdpiSoltarEnElLugarVecinoCuestaUnaVidaYDevuelveLaEtiqueta() {
+		for (int i = 0; i < 8; i++) {
+			Sistema_Digestivo_N5_2 juego = abrir();
+			arrastrar(juego.tv_color[i], juego.tv_gris[i + 1], 0);
+			assertEquals(4, juego.Vidas);
+			assertEquals(juego.Y_color[i], ((FrameLayout.LayoutParams) juego.tv_color[i].getLayoutParams()).topMargin, 0f);
+			assertTrue(juego.tv_color[i].isEnabled());
+		}
+	}
+
+	@Test
 	public void cincoFallosAbrenPerdisteYCuentanLaPartida() {
 		Sistema_Digestivo_N5_2 juego = abrir();
 		for (int i = 0; i < 5; i++) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.mathed.calviria.R;
 
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** N6 shares N5_2's code shape; its rules are tested in Sistema_Digestivo_N5_2Test. */
+/** N6 shares N5_2's code shape; its rules are tested in Sistema_Digestivo_N5_2Test, but for its own places. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class Sistema_Digestivo_N6Test {
@@ -34,5 +35,17 @@ public class Sistema_Digestivo_N6Test {
 		assertEquals("1", Pantallas.medallero().getString("sd_29", "0"));
 		assertEquals("1", Pantallas.medallero().getString("sd_31", "0"));
 		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n6", "0"));
+	}
+
+	@Test
+	@Config(qualifiers = "w480dp-h800dp-port-mdpi")
+	public void aMdpiSoltarEnElLugarVecinoCuestaUnaVidaYDevuelveLaEtiqueta() {
+		for (int i = 0; i < 6; i++) {
+			Sistema_Digestivo_N6 juego = Robolectric.buildActivity(Sistema_Digestivo_N6.class).setup().get();
+			Sistema_Digestivo_N5_2Test.arrastrar(juego.tv_color[i], juego.tv_gris[i + 1], 0);
+			assertEquals(4, juego.Vidas);
+			assertEquals(juego.Y_color[i], ((FrameLayout.LayoutParams) juego.tv_color[i].getLayoutParams()).topMargin, 0f);
+			assertTrue(juego.tv_color[i].isEnabled());
+		}
 	}
 }
