@@ -1,5 +1,6 @@
 package calviria;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.mathed.calviria.R;
 
@@ -33,6 +36,18 @@ final class Pantallas {
 	/** Moves the main looper's clock, and with it the screens' CountDownTimers. */
 	static void avanzar(long milisegundos) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milisegundos));
+	}
+
+	/** Sends one touch event to the view and runs what it posts. */
+	static void tocar(View vista, int accion, float x, float y) {
+		vista.dispatchTouchEvent(MotionEvent.obtain(0, 0, accion, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The definition dialog (dictionary and description mode) shows this title and this text. */
+	static void definicion(AlertDialog dialogo, String titulo, String texto) {
+		assertEquals(titulo, ((TextView) dialogo.findViewById(R.id.activity_dialog_diccionario_text_titulo)).getText().toString());
+		assertEquals(texto, ((TextView) dialogo.findViewById(R.id.cuerpo_humano_texto_diccionario1)).getText().toString());
 	}
 
 	/** Lets the screen lay itself out, as the next frame would, and gives the view's height there. */

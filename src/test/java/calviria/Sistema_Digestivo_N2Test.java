@@ -44,16 +44,12 @@ public class Sistema_Digestivo_N2Test {
 		assertEquals("Yeyuno", ((TextView) filas.getView(13, null, lista).findViewById(R.id.item_nombre)).getText().toString());
 
 		AlertDialog dialogo = tocar(lista, 1);
-		assertEquals("BOCA", ((TextView) dialogo.findViewById(R.id.activity_dialog_diccionario_text_titulo)).getText().toString());
-		assertEquals("Abertura ubicada en el tramo inicial del tubo digestivo.",
-				((JustifiedTextView) dialogo.findViewById(R.id.cuerpo_humano_texto_diccionario1)).getText().toString());
+		Pantallas.definicion(dialogo, "BOCA", "Abertura ubicada en el tramo inicial del tubo digestivo.");
 		dialogo.findViewById(R.id.activity_dialog_diccionario_btn_aceptar).performClick();
 		assertFalse(dialogo.isShowing());
 
 		dialogo = tocar(lista, 13);
-		assertEquals("YEYUNO", ((TextView) dialogo.findViewById(R.id.activity_dialog_diccionario_text_titulo)).getText().toString());
-		assertEquals("Segunda parte del intestino delgado entre el duodeno y el íleon.",
-				((JustifiedTextView) dialogo.findViewById(R.id.cuerpo_humano_texto_diccionario1)).getText().toString());
+		Pantallas.definicion(dialogo, "YEYUNO", "Segunda parte del intestino delgado entre el duodeno y el íleon.");
 		assertEquals(30f, ((JustifiedTextView) dialogo.findViewById(R.id.cuerpo_humano_texto_diccionario1)).getTextSize() / 3f, 0.01f);
 		// Only Aceptar closes it: back does not cancel the dialog.
 		dialogo.onBackPressed();

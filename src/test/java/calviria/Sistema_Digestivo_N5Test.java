@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.mathed.calviria.R;
 
@@ -24,19 +22,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class Sistema_Digestivo_N5Test {
 
-	private static void tocar(View vista, int accion, float x, float y) {
-		vista.dispatchTouchEvent(MotionEvent.obtain(0, 0, accion, x, y, 0));
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	/** Drags piece i by touch so that it ends `fuera` px to the right of its hidden place. */
 	private static void arrastrar(Sistema_Digestivo_N5 juego, int i, float fuera) {
 		View pieza = juego.img_partes_color[i];
 		float dx = juego.img_partes_grises[i].getX() - pieza.getX() + fuera;
 		float dy = juego.img_partes_grises[i].getY() - pieza.getY();
-		tocar(pieza, MotionEvent.ACTION_DOWN, 20, 20);
-		tocar(pieza, MotionEvent.ACTION_MOVE, 20 + dx, 20 + dy);
-		tocar(pieza, MotionEvent.ACTION_UP, 20 + dx, 20 + dy);
+		Pantallas.tocar(pieza, MotionEvent.ACTION_DOWN, 20, 20);
+		Pantallas.tocar(pieza, MotionEvent.ACTION_MOVE, 20 + dx, 20 + dy);
+		Pantallas.tocar(pieza, MotionEvent.ACTION_UP, 20 + dx, 20 + dy);
 	}
 
 	private static Sistema_Digestivo_N5 abrir() {
@@ -95,9 +88,7 @@ public class Sistema_Digestivo_N5Test {
 		juego.findViewById(R.id.btn_activar).performClick();
 		juego.img_partes_color[3].performClick();
 		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("INTESTINO GRUESO", ((TextView) dialogo.findViewById(R.id.activity_dialog_diccionario_text_titulo)).getText().toString());
-		assertEquals("Tubo largo formado por el Ciego, Colon, Recto y Ano.",
-				((TextView) dialogo.findViewById(R.id.cuerpo_humano_texto_diccionario1)).getText().toString());
+		Pantallas.definicion(dialogo, "INTESTINO GRUESO", "Tubo largo formado por el Ciego, Colon, Recto y Ano.");
 		dialogo.findViewById(R.id.activity_dialog_diccionario_btn_aceptar).performClick();
 		assertFalse(dialogo.isShowing());
 

@@ -3,10 +3,8 @@ package calviria;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,18 +24,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @Config(qualifiers = "w320dp-h533dp-port-hdpi")
 public class Sistema_Digestivo_N5_2Test {
 
-	private static void tocar(View vista, int accion, float x, float y) {
-		vista.dispatchTouchEvent(MotionEvent.obtain(0, 0, accion, x, y, 0));
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	/** Drags a label by touch from where it is and drops its corner `fuera` px right of `lugar`. */
 	static void arrastrar(TextView etiqueta, TextView lugar, int fuera) {
 		FrameLayout.LayoutParams desde = (FrameLayout.LayoutParams) etiqueta.getLayoutParams();
 		FrameLayout.LayoutParams hasta = (FrameLayout.LayoutParams) lugar.getLayoutParams();
-		tocar(etiqueta, MotionEvent.ACTION_DOWN, desde.leftMargin + 5, desde.topMargin + 5);
-		tocar(etiqueta, MotionEvent.ACTION_MOVE, hasta.leftMargin + fuera + 5, hasta.topMargin + 5);
-		tocar(etiqueta, MotionEvent.ACTION_UP, hasta.leftMargin + fuera + 5, hasta.topMargin + 5);
+		Pantallas.tocar(etiqueta, MotionEvent.ACTION_DOWN, desde.leftMargin + 5, desde.topMargin + 5);
+		Pantallas.tocar(etiqueta, MotionEvent.ACTION_MOVE, hasta.leftMargin + fuera + 5, hasta.topMargin + 5);
+		Pantallas.tocar(etiqueta, MotionEvent.ACTION_UP, hasta.leftMargin + fuera + 5, hasta.topMargin + 5);
 	}
 
 	private static Sistema_Digestivo_N5_2 abrir() {
@@ -103,9 +96,7 @@ public class Sistema_Digestivo_N5_2Test {
 		juego.findViewById(R.id.btn_activar).performClick();
 		juego.tv_color[5].performClick();
 		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("APÉNDICE", ((TextView) dialogo.findViewById(R.id.activity_dialog_diccionario_text_titulo)).getText().toString());
-		assertEquals("Pequeña bolsa adherido al inicio del intestino grueso.",
-				((TextView) dialogo.findViewById(R.id.cuerpo_humano_texto_diccionario1)).getText().toString());
+		Pantallas.definicion(dialogo, "APÉNDICE", "Pequeña bolsa adherido al inicio del intestino grueso.");
 		dialogo.findViewById(R.id.activity_dialog_diccionario_btn_aceptar).performClick();
 		assertFalse(dialogo.isShowing());
 
