@@ -25,6 +25,7 @@ import fuente.JustifiedTextView;
 public class Sistema_Digestivo_N1 extends Activity {
 	DisplayMetrics dm;
 	int deviceWidht, deviceHeigth;
+	AdView adView;
 	private JustifiedTextView Lectura;
 	private JustifiedTextView Lectura2;
 	private JustifiedTextView Lectura3;
@@ -138,7 +139,9 @@ public class Sistema_Digestivo_N1 extends Activity {
 
 	@Override
 	protected void onDestroy() {
-
+		if (adView != null) {
+			adView.destroy();
+		}
 		super.onDestroy();
 
 	}
@@ -151,7 +154,7 @@ public class Sistema_Digestivo_N1 extends Activity {
 	public void publicidad_fb_banner() {
 		try {
 			RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
-			AdView adView = new AdView(this,
+			adView = new AdView(this,
 					"YOUR_FB_PLACEMENT_ID", AdSize.BANNER_320_50);
 			// The view is attached to the container before loadAd, so it already has a place in
 			// the layout when content arrives.

@@ -675,12 +675,15 @@ public class Sistema_Digestivo_N3 extends Activity {
 		protected void onResume() {
 			// This also runs right after onCreate, so the timer started there is replaced by a new
 			// one built from tiempo (21000 at that point). Later it resumes from the time saved in
-			// onSaveInstanceState. This timer ticks every 100 ms instead of 10.
+			// onSaveInstanceState. This timer ticks every 100 ms instead of 10. After the tenth
+			// answer the quiz is over and no timer starts.
 			try {
 				Log.e("Tiempo resume", "Tiempo resume"+tiempo);
 				tiempo2.cancel();
-				tiempo2 = new Tiempo_j6(tiempo, 100);
-				tiempo2.start();
+				if(contador_preguntras<10){
+					tiempo2 = new Tiempo_j6(tiempo, 100);
+					tiempo2.start();
+				}
 			} catch (Exception e) {
 				Log.e("error Stop", "error stop"+e);
 			}
@@ -777,9 +780,9 @@ public class Sistema_Digestivo_N3 extends Activity {
 		   	}
 		   		
 		   	// The white medal needs all six other medals already stored as "1" when the activity
-		   	// started, and iBlanco set to 1.
+		   	// started.
 		   	if(mBronce.equals("1") && mPlata.equals("1") && mOro.equals("1") && mPlatino1.equals("1") && mPlatino2.equals("1") && mPlatino3.equals("1")){
-		   		if(mBlanco.equals("0") && iBlanco==1){
+		   		if(mBlanco.equals("0")){
 		   			mMedallas.putString("sd_7", "1");
 		   			Log.e("Medalla Blanca Otorgada",""+iBlanco);
 				}
@@ -848,6 +851,8 @@ public class Sistema_Digestivo_N3 extends Activity {
 	        if (interstitialAd != null) {
 	            interstitialAd.destroy();
 	        }
+	        sp.release();
+	        sp_reloj.release();
 
 	        super.onDestroy();
 	    }

@@ -127,6 +127,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 	 * The timer runs 61000 ms with a 100 ms tick, so the first value shown is 60 seconds.
 	 */
 	Tiempo tiempo2= new Tiempo(time_resume,100);	
+	TiempoGano gano;
 	
 	Button BtnSalir,btnLetterA,btnLetterB,btnLetterC,btnLetterD,btnLetterE,btnLetterF
 	,btnLetterG,btnLetterH,btnLetterI,btnLetterJ,btnLetterK,btnLetterL,btnLetterM,btnLetterN,btnSpecialLetter,btnLetterO
@@ -327,6 +328,9 @@ public class Sistema_Digestivo_N4 extends Activity{
 			public void onClick(View v) {
 				if(tiempo2!=null){
 					tiempo2.cancel();
+				}
+				if(gano!=null){
+					gano.cancel();
 				}
 				sp.release();
 				finish();
@@ -1438,6 +1442,8 @@ public class Sistema_Digestivo_N4 extends Activity{
 				// Cancelling here stops Tiempo.onFinish from later sending a won round to the lose
 				// panel.
 				tiempo2.cancel();
+				// The letters lock, so a miss during the pause cannot cost a life after the win.
+				btn_enables_false();
 				String STiempo=TextoTiempo.getText().toString();
 				// This relies on TextoTiempo holding only the digits written by Tiempo.onTick. Any
 				// other text makes parseInt throw NumberFormatException.
@@ -1452,7 +1458,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 				sp.play(nota_ganaste, 1, 1, 0, 0, 1);
 				// The 2 s pause lets the last tile animation (500 ms delay plus 1000 ms) and the
 				// win sound play before the rating dialog opens.
-				TiempoGano gano = new TiempoGano(2000, 100);
+				gano = new TiempoGano(2000, 100);
 				gano.start();
 				BTiempo=true;
 
@@ -1514,6 +1520,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 					cancel();
 					// A time-out is recorded as five errors, the same as losing every life.
 					conerrores=5;
+					BTiempoFin=true;
 					// With zero length, CountDownTimer runs onFinish at once inside start(),
 					// without the 2 s delay used when lives run out.
 					Tiempo5 tiempo5 = new Tiempo5(0,0);
@@ -1760,11 +1767,14 @@ public class Sistema_Digestivo_N4 extends Activity{
 		@Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
 			Log.e("key code", "key code" + event.getKeyCode());
-			// Back cancels the timer and releases the sounds before finishing. The key is still
+			// Back cancels the timers and releases the sounds before finishing. The key is still
 			// passed to super afterwards.
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				if(tiempo2!=null){
 					tiempo2.cancel();
+				}
+				if(gano!=null){
+					gano.cancel();
 				}
 				sp.release();
 				finish();
@@ -1831,11 +1841,13 @@ public class Sistema_Digestivo_N4 extends Activity{
 				try {
 					Log.e("Tiempo resume", "Tiempo resume"+time_resume);
 					// This replaces any existing timer, including the one started in onCreate on
-					// first launch, so only one countdown runs.
+					// first launch, so only one countdown runs. A round already won or lost starts
+					// none.
 					tiempo2.cancel();
-					tiempo2 =new Tiempo(time_resume,100);
-					
-					tiempo2.start();
+					if(!BTiempo && !BTiempoFin){
+						tiempo2 =new Tiempo(time_resume,100);
+						tiempo2.start();
+					}
 				} catch (Exception e) {
 					Log.e("error Stop", "error stop" + e);
 				}
@@ -2002,6 +2014,7 @@ public class Sistema_Digestivo_N4 extends Activity{
 				if (interstitialAd != null) {
 					interstitialAd.destroy();
 				}
+				sp.release();
 				super.onDestroy();
 			}
 }

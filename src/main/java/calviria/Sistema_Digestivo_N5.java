@@ -355,9 +355,7 @@ public class Sistema_Digestivo_N5 extends Activity {
                 img_partes_color[i].setLayoutParams(new ViewGroup.LayoutParams( Array_img_W_1080_color[i] ,Array_img_H_1080_color[i] ));}
             if(deviceWidht >= 1440 && deviceWidht <= 1535){
                 img_partes_color[i].setLayoutParams(new ViewGroup.LayoutParams( Array_img_W_1080_color[i] ,Array_img_H_1080_color[i] ));}
-            // Only a width of exactly 1536 matches here. Wider screens set no layout params in
-            // this method.
-            if(deviceWidht == 1536){
+            if(deviceWidht >= 1536){
                 img_partes_color[i].setLayoutParams(new ViewGroup.LayoutParams( Array_img_W_1080_color[i] ,Array_img_H_1080_color[i] ));}
 
 
@@ -613,6 +611,7 @@ public class Sistema_Digestivo_N5 extends Activity {
         btn_exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                alertDialog.dismiss();
                 sp.release();
                 finish();
             }
@@ -821,7 +820,7 @@ public class Sistema_Digestivo_N5 extends Activity {
 
         // This uses the values read in cargar_medallas, so medals granted in this same game do not
         // count toward it until the next load.
-        if(mBronce.equals("1") && mPlata.equals("1") && mOro.equals("1") && mPlatino1.equals("1") && mPlatino2.equals("1") && mPlatino3.equals("1") && mBlanco.equals("0") && iBlanco==1 ){
+        if(mBronce.equals("1") && mPlata.equals("1") && mOro.equals("1") && mPlatino1.equals("1") && mPlatino2.equals("1") && mPlatino3.equals("1") && mBlanco.equals("0") ){
             editor.putString("sd_21","1");Log.e("Medalla Blanca Otorgada",""+iBlanco);
         }
         // commit writes synchronously, so the values are stored before the dialog's exit or
@@ -916,6 +915,7 @@ public class Sistema_Digestivo_N5 extends Activity {
         if(interstitialAd!= null){
             interstitialAd.destroy();
         }
+        sp.release();
         super.onDestroy();
     }
 

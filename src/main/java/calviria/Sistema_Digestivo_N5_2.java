@@ -188,13 +188,13 @@ public class Sistema_Digestivo_N5_2 extends Activity{
 
 
     /**
-     * The width ranges do not overlap, so at most one layout is set. Each layout must contain the
-     * same view ids, and its labels must sit in a FrameLayout, since later code casts their params
-     * to FrameLayout.LayoutParams.
+     * The width ranges do not overlap, so exactly one layout is set; widths under 480 take the
+     * 480x800 one. Each layout must contain the same view ids, and its labels must sit in a
+     * FrameLayout, since later code casts their params to FrameLayout.LayoutParams.
      */
     public void resolution(){// inflarlayout
 
-        if(w>=480 && w<=539){// 480x800
+        if(w<=539){// 480x800
             setContentView(R.layout.sistema_digestivo_n5_2_480px_800);
         }
         if(w>=540 && w<=599){//540x960
@@ -421,6 +421,7 @@ public class Sistema_Digestivo_N5_2 extends Activity{
         btn_exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                alertDialog.dismiss();
                 sp.release();
                 finish();
             }
@@ -727,6 +728,7 @@ public class Sistema_Digestivo_N5_2 extends Activity{
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        sp.release();
         super.onDestroy();
     }
 }

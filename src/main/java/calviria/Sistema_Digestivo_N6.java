@@ -223,9 +223,9 @@ public class Sistema_Digestivo_N6 extends Activity {
 	}
 	
 	public void resolution(){
-		// Layouts are chosen by pixel-width ranges that do not overlap, so at most one
-		// setContentView call applies.
-		if(w >= 480 && w <=  539){setContentView(R.layout.sistema_digestivo_n6_480px_800);}
+		// Layouts are chosen by pixel-width ranges that do not overlap, so exactly one
+		// setContentView call applies; widths under 480 take the 480x800 layout.
+		if(w <=  539){setContentView(R.layout.sistema_digestivo_n6_480px_800);}
 		if(w >= 540 && w <=  599){setContentView(R.layout.sistema_digestivo_n6_540px_960);}
 		if(w >= 600 && w <=  719){setContentView(R.layout.sistema_digestivo_n6_600px_1024);}
 		if(w >= 720 && w <=  799){setContentView(R.layout.sistema_digestivo_n6_720px_768px_1024);}
@@ -424,6 +424,7 @@ public class Sistema_Digestivo_N6 extends Activity {
 				
 				
 				public void onClick(View v) {
+					alertDialog.dismiss();
 					sp.release();
 					finish();
 				}
@@ -726,6 +727,7 @@ public class Sistema_Digestivo_N6 extends Activity {
 		if (interstitialAd != null) {
 	        interstitialAd.destroy();
 	      }
+		sp.release();
 		super.onDestroy();
 	}
 }

@@ -50,6 +50,7 @@ SoundPool sp;
 int nota_mal=0, nota_bien=0,nota_ganaste=0, nota_perdiste = 0;
 int vidas = 5;
 int combo = 0;
+boolean juego_terminado = false;
 int valor;
 	//Barra de progreso y Timer
 	ProgressBar Bar1;
@@ -212,8 +213,8 @@ private com.facebook.ads.InterstitialAd interstitialAd;
                  // Se suman 2 segundos al tiempo restante
                  pStatusGeneral = pStatusGeneral*1000 + 2000;
                  Log.e("pStatus","pStatus: "+pStatusGeneral);
-                 if(time_resume > 60000){
-                	 time_resume = 60000;
+                 if(pStatusGeneral > 60000){
+                	 pStatusGeneral = 60000;
                  }
                  // A running CountDownTimer cannot be lengthened, so the old one is cancelled
                  // above and a new one replaces it.
@@ -292,8 +293,8 @@ private com.facebook.ads.InterstitialAd interstitialAd;
                 	   tiempo2.cancel();
                 	   pStatusGeneral = pStatusGeneral*1000 + 2000;
                 	   Log.e("pStatus","pStatus: "+pStatusGeneral);
-                	   if(time_resume > 60000){
-                		   time_resume = 60000;
+                	   if(pStatusGeneral > 60000){
+                		   pStatusGeneral = 60000;
                 	   }
                 	   tiempo2 = new Tiempo(pStatusGeneral,100);
                 	   tiempo2.start();
@@ -352,8 +353,8 @@ private com.facebook.ads.InterstitialAd interstitialAd;
         	 tiempo2.cancel();
         	 pStatusGeneral = pStatusGeneral*1000 + 2000;
         	 Log.e("pStatus","pStatus: "+pStatusGeneral);
-        	 if(time_resume > 60000){
-        		 time_resume = 60000;
+        	 if(pStatusGeneral > 60000){
+        		 pStatusGeneral = 60000;
         	 }
         	 tiempo2 = new Tiempo(pStatusGeneral,100);
         	 tiempo2.start();
@@ -414,8 +415,8 @@ private com.facebook.ads.InterstitialAd interstitialAd;
         	 tiempo2.cancel();
         	 pStatusGeneral = pStatusGeneral*1000 + 2000;
         	 Log.e("pStatus","pStatus: "+pStatusGeneral);
-        	 if(time_resume > 60000){
-        		 time_resume = 60000;
+        	 if(pStatusGeneral > 60000){
+        		 pStatusGeneral = 60000;
         	 }
         	 tiempo2 = new Tiempo(pStatusGeneral,100);
         	 tiempo2.start();
@@ -626,9 +627,11 @@ private com.facebook.ads.InterstitialAd interstitialAd;
 		  tiempo2.cancel();
 		  // Restarts from time_resume, which stays 10000 until onSaveInstanceState first stores
 		  // the remaining time. onResume also runs right after onCreate, so this is where the
-		  // first countdown starts.
+		  // first countdown starts. A game that has ended starts none.
+		  if(!juego_terminado){
 		  tiempo2 = new Tiempo(time_resume,100);
 		  tiempo2.start();
+		  }
 		}
 		catch(Exception e){
 			Log.e("error Stop","error stop"+e);
@@ -713,7 +716,7 @@ public void onBackPressed() {
 			
 			@Override
 			public void onClick(View v) {
-		
+				alertDialog.dismiss();
 				sp.release();
 				finish();			
 			}
@@ -797,6 +800,7 @@ public void onBackPressed() {
 		    	iPlatino3=1;
 		    }
 		   
+		    juego_terminado = true;
 		    dar_medallas();
 		    //-------------------------------------------------------------------------------
 		    btn_exit1.setOnClickListener(new OnClickListener() {
@@ -984,6 +988,7 @@ public void onBackPressed() {
 	    if(iVecesjugada == 100){
 	    	iPlatino3=1;
 	    }
+	    juego_terminado = true;
 	    dar_medallas();
  }
  
@@ -1048,6 +1053,7 @@ public void onBackPressed() {
 	 if (interstitialAd != null) {
 	       interstitialAd.destroy();
 	 	}
+	 sp.release();
 	 super.onDestroy();
 }
  

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -19,6 +20,7 @@ import com.mathed.calviria.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -36,6 +38,12 @@ final class Pantallas {
 	/** Moves the main looper's clock, and with it the screens' CountDownTimers. */
 	static void avanzar(long milisegundos) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milisegundos));
+	}
+
+	/** The user leaves the screen for another app and comes back to it. */
+	static void salirYVolver(ActivityController<?> pantalla) {
+		pantalla.pause().stop().saveInstanceState(new Bundle()).restart().start().resume();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Sends one touch event to the view and runs what it posts. */

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -116,6 +117,26 @@ public class Sistema_Digestivo_N3Test {
 		jugar(Robolectric.buildActivity(Sistema_Digestivo_N3.class).setup().get(), 0);
 		assertFalse(Pantallas.medallero().contains("sd_4"));
 		assertEquals("11", Pantallas.medallero().getString("sd_veces_jugadas_n3", "0"));
+	}
+
+	@Test
+	public void laBlancaSeDaAQuienTieneLasSeisDemas() {
+		for (int i = 1; i <= 6; i++) {
+			Pantallas.medallero().edit().putString("sd_" + i, "1").commit();
+		}
+		jugar(Robolectric.buildActivity(Sistema_Digestivo_N3.class).setup().get(), 0);
+		assertEquals("1", Pantallas.medallero().getString("sd_7", "0"));
+	}
+
+	@Test
+	public void volverTrasLaCalificacionNoReiniciaElReloj() {
+		ActivityController<Sistema_Digestivo_N3> pantalla = Robolectric.buildActivity(Sistema_Digestivo_N3.class).setup();
+		AlertDialog dialogo = jugar(pantalla.get(), 0);
+		Pantallas.salirYVolver(pantalla);
+		Pantallas.avanzar(25000);
+		assertEquals(10, pantalla.get().contador_preguntras);
+		assertTrue(dialogo == ShadowAlertDialog.getLatestAlertDialog() && dialogo.isShowing());
+		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n3", "0"));
 	}
 
 	@Test

@@ -2,10 +2,12 @@ package calviria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.mathed.calviria.R;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -32,6 +35,13 @@ public class Sistema_Digestivo_N4Test {
 	private static View boton(Sistema_Digestivo_N4 juego, char letra) throws Exception {
 		String nombre = letra == ' ' ? "_" : String.valueOf(Character.toLowerCase(letra));
 		return juego.findViewById(R.id.class.getField("activity_cu_j4_btn" + nombre).getInt(null));
+	}
+
+	/** Presses each letter of the answer once. */
+	private static void ganar(Sistema_Digestivo_N4 juego) throws Exception {
+		for (char letra : juego.PregRespuesta.chars().distinct().mapToObj(c -> (char) c).toArray(Character[]::new)) {
+			boton(juego, letra).performClick();
+		}
 	}
 
 	/** Presses five letters that are not in the answer. */
@@ -131,6 +141,35 @@ public class Sistema_Digestivo_N4Test {
 		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n4", "0"));
 		juego.findViewById(R.id.activity_j4_dialog_btn_refresh).performClick();
 		assertEquals(Sistema_Digestivo_N4.class.getName(), shadowOf(juego).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void trasGanarLasLetrasSeBloqueanYAtrasCancelaLaCalificacion() throws Exception {
+		Sistema_Digestivo_N4 juego = abrir();
+		ganar(juego);
+		for (char letra = 'A'; letra <= 'Z'; letra++) {
+			assertFalse(String.valueOf(letra), boton(juego, letra).isEnabled());
+		}
+		juego.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Pantallas.avanzar(2000);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void volverTrasGanarOQuedarseSinTiempoNoReiniciaElReloj() throws Exception {
+		ActivityController<Sistema_Digestivo_N4> pantalla = Robolectric.buildActivity(Sistema_Digestivo_N4.class).setup();
+		ganar(pantalla.get());
+		Pantallas.avanzar(2000);
+		Pantallas.salirYVolver(pantalla);
+		Pantallas.avanzar(62000);
+		assertEquals(View.INVISIBLE, pantalla.get().LayoutDialog.getVisibility());
+		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n4", "0"));
+
+		pantalla = Robolectric.buildActivity(Sistema_Digestivo_N4.class).setup();
+		Pantallas.avanzar(62000);
+		Pantallas.salirYVolver(pantalla);
+		Pantallas.avanzar(62000);
+		assertEquals("2", Pantallas.medallero().getString("sd_veces_jugadas_n4", "0"));
 	}
 
 	@Test

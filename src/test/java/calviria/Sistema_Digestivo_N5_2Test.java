@@ -78,6 +78,15 @@ public class Sistema_Digestivo_N5_2Test {
 	}
 
 	@Test
+	@Config(qualifiers = "w320dp-h533dp-port-ldpi")
+	public void conMenosDe480pxDeAnchoSeJuega() {
+		Sistema_Digestivo_N5_2 juego = abrir();
+		arrastrar(juego.tv_color[0], juego.tv_gris[0], 0);
+		assertFalse(juego.tv_color[0].isEnabled());
+		assertEquals(5, juego.Vidas);
+	}
+
+	@Test
 	public void cincoFallosAbrenPerdisteYCuentanLaPartida() {
 		Sistema_Digestivo_N5_2 juego = abrir();
 		for (int i = 0; i < 5; i++) {

@@ -1,6 +1,7 @@
 package calviria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -47,5 +48,14 @@ public class Sistema_Digestivo_N6Test {
 			assertEquals(juego.Y_color[i], ((FrameLayout.LayoutParams) juego.tv_color[i].getLayoutParams()).topMargin, 0f);
 			assertTrue(juego.tv_color[i].isEnabled());
 		}
+	}
+
+	@Test
+	@Config(qualifiers = "w320dp-h533dp-port-ldpi")
+	public void conMenosDe480pxDeAnchoSeJuega() {
+		Sistema_Digestivo_N6 juego = Robolectric.buildActivity(Sistema_Digestivo_N6.class).setup().get();
+		Sistema_Digestivo_N5_2Test.arrastrar(juego.tv_color[0], juego.tv_gris[0], 0);
+		assertFalse(juego.tv_color[0].isEnabled());
+		assertEquals(5, juego.Vidas);
 	}
 }

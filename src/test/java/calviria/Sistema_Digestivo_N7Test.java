@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -91,6 +92,27 @@ public class Sistema_Digestivo_N7Test {
 		assertFalse(Pantallas.medallero().contains("sd_36"));
 		perdiste.findViewById(R.id.activity_j4_dialog_btn_salir).performClick();
 		assertTrue(juego.isFinishing());
+	}
+
+	@Test
+	public void volverTrasElFinDelJuegoNoReiniciaElReloj() {
+		ActivityController<Sistema_Digestivo_N7> pantalla = Robolectric.buildActivity(Sistema_Digestivo_N7.class).setup();
+		for (int i = 0; i < 5; i++) {
+			carta(pantalla.get(), false).performClick();
+		}
+		AlertDialog perdiste = ShadowAlertDialog.getLatestAlertDialog();
+		Pantallas.salirYVolver(pantalla);
+		Pantallas.avanzar(12000);
+		assertTrue(perdiste == ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n7", "0"));
+
+		pantalla = Robolectric.buildActivity(Sistema_Digestivo_N7.class).setup();
+		Pantallas.avanzar(12000);
+		perdiste = ShadowAlertDialog.getLatestAlertDialog();
+		Pantallas.salirYVolver(pantalla);
+		Pantallas.avanzar(12000);
+		assertTrue(perdiste == ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals("2", Pantallas.medallero().getString("sd_veces_jugadas_n7", "0"));
 	}
 
 	@Test
