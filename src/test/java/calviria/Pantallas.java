@@ -58,6 +58,17 @@ final class Pantallas {
 		assertEquals(texto, ((TextView) dialogo.findViewById(R.id.cuerpo_humano_texto_diccionario1)).getText().toString());
 	}
 
+	/** The rating dialog shows three stars, and bronze, gold and one game are saved under these keys. */
+	static AlertDialog tresEstrellas(String bronce, String oro, String veces) {
+		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialogo.isShowing());
+		assertEquals(View.VISIBLE, dialogo.findViewById(R.id.estrella3).getVisibility());
+		assertEquals("1", medallero().getString(bronce, "0"));
+		assertEquals("1", medallero().getString(oro, "0"));
+		assertEquals("1", medallero().getString(veces, "0"));
+		return dialogo;
+	}
+
 	/** Lets the screen lay itself out, as the next frame would, and gives the view's height there. */
 	static int alto(View vista) {
 		shadowOf(Looper.getMainLooper()).idle();

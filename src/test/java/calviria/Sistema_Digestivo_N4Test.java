@@ -71,12 +71,7 @@ public class Sistema_Digestivo_N4Test {
 		for (int i = 0; i < respuesta.length(); i++) {
 			assertEquals(1f, juego.texto1[i].getAlpha(), 0f);
 		}
-		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(dialogo.isShowing());
-		assertEquals(View.VISIBLE, dialogo.findViewById(R.id.estrella3).getVisibility());
-		assertEquals("1", Pantallas.medallero().getString("sd_8", "0"));
-		assertEquals("1", Pantallas.medallero().getString("sd_10", "0"));
-		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n4", "0"));
+		AlertDialog dialogo = Pantallas.tresEstrellas("sd_8", "sd_10", "sd_veces_jugadas_n4");
 
 		dialogo.findViewById(R.id.cuerpo_humano_btn_circle_continuar).performClick();
 		assertEquals(Sistema_Digestivo_N4.class.getName(), shadowOf(juego).getNextStartedActivity().getComponent().getClassName());

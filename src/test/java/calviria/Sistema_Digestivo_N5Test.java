@@ -45,12 +45,7 @@ public class Sistema_Digestivo_N5Test {
 			assertEquals(View.INVISIBLE, juego.img_partes_color[i].getVisibility());
 			assertFalse(juego.img_partes_color[i].isEnabled());
 		}
-		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(dialogo.isShowing());
-		assertEquals(View.VISIBLE, dialogo.findViewById(R.id.estrella3).getVisibility());
-		assertEquals("1", Pantallas.medallero().getString("sd_15", "0"));
-		assertEquals("1", Pantallas.medallero().getString("sd_17", "0"));
-		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n5", "0"));
+		AlertDialog dialogo = Pantallas.tresEstrellas("sd_15", "sd_17", "sd_veces_jugadas_n5");
 		dialogo.findViewById(R.id.cuerpo_humano_btn_circle_exit).performClick();
 		assertTrue(juego.isFinishing());
 	}

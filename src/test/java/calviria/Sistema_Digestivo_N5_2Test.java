@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -45,12 +44,7 @@ public class Sistema_Digestivo_N5_2Test {
 			assertEquals(juego.X_gris[i], ((FrameLayout.LayoutParams) juego.tv_color[i].getLayoutParams()).leftMargin, 0f);
 			assertFalse(juego.tv_color[i].isEnabled());
 		}
-		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(dialogo.isShowing());
-		assertEquals(View.VISIBLE, dialogo.findViewById(R.id.estrella3).getVisibility());
-		assertEquals("1", Pantallas.medallero().getString("sd_22", "0"));
-		assertEquals("1", Pantallas.medallero().getString("sd_24", "0"));
-		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n5_2", "0"));
+		Pantallas.tresEstrellas("sd_22", "sd_24", "sd_veces_jugadas_n5_2");
 	}
 
 	@Test

@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.view.View;
 import android.widget.FrameLayout;
-
-import com.mathed.calviria.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** N6 shares N5_2's code shape; its rules are tested in Sistema_Digestivo_N5_2Test, but for its own places. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,12 +25,7 @@ public class Sistema_Digestivo_N6Test {
 		for (int i = 0; i < 7; i++) {
 			Sistema_Digestivo_N5_2Test.arrastrar(juego.tv_color[i], juego.tv_gris[i], 0);
 		}
-		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(dialogo.isShowing());
-		assertEquals(View.VISIBLE, dialogo.findViewById(R.id.estrella3).getVisibility());
-		assertEquals("1", Pantallas.medallero().getString("sd_29", "0"));
-		assertEquals("1", Pantallas.medallero().getString("sd_31", "0"));
-		assertEquals("1", Pantallas.medallero().getString("sd_veces_jugadas_n6", "0"));
+		Pantallas.tresEstrellas("sd_29", "sd_31", "sd_veces_jugadas_n6");
 	}
 
 	@Test
