@@ -803,12 +803,12 @@ public class Sistema_Digestivo_N4 extends Activity{
 			
 			@Override
 			public void onClick(View v) {
-				Caracter="\ufffd";
+				Caracter="Ñ";
 				while(i<lenghrespuesta){
 					// This compares against the same literal that is stored in Caracter. The
 					// answer text must contain exactly this character for the button ever to
 					// match.
-					if(PregRespuesta.substring(i,i+1).equals("\ufffd")){
+					if(PregRespuesta.substring(i,i+1).equals("Ñ")){
 						btnSpecialLetter.setEnabled(false);
 						btnSpecialLetter.setBackgroundResource(R.drawable.btn_activado_rec_activado_gris);
 						texto1[i].animate().setDuration(1000).setStartDelay(500).rotationX(360).rotationY(360).alpha(1);
