@@ -229,42 +229,24 @@ public class Sistema_Digestivo_N5_2 extends Activity{
     public void init(){
         marco= (ViewGroup) findViewById(R.id.frame_completo2);
 
-        tv_gris[0]= new TextView(this);
         tv_gris[0]=(TextView)findViewById(R.id.tv_gris1);
-        tv_gris[1]= new TextView(this);
         tv_gris[1]=(TextView)findViewById(R.id.tv_gris2);
-        tv_gris[2]= new TextView(this);
         tv_gris[2]=(TextView)findViewById(R.id.tv_gris3);
-        tv_gris[3]= new TextView(this);
         tv_gris[3]=(TextView)findViewById(R.id.tv_gris4);
-        tv_gris[4]= new TextView(this);
         tv_gris[4]=(TextView)findViewById(R.id.tv_gris5);
-        tv_gris[5]= new TextView(this);
         tv_gris[5]=(TextView)findViewById(R.id.tv_gris6);
-        tv_gris[6]= new TextView(this);
         tv_gris[6]=(TextView)findViewById(R.id.tv_gris7);
-        tv_gris[7]= new TextView(this);
         tv_gris[7]=(TextView)findViewById(R.id.tv_gris8);
-        tv_gris[8]= new TextView(this);
         tv_gris[8]=(TextView)findViewById(R.id.tv_gris9);
 
-        tv_color[0]= new TextView(this);
         tv_color[0]=(TextView)findViewById(R.id.texto1);
-        tv_color[1]= new TextView(this);
         tv_color[1]=(TextView)findViewById(R.id.texto2);
-        tv_color[2]= new TextView(this);
         tv_color[2]=(TextView)findViewById(R.id.texto3);
-        tv_color[3]= new TextView(this);
         tv_color[3]=(TextView)findViewById(R.id.texto4);
-        tv_color[4]= new TextView(this);
         tv_color[4]=(TextView)findViewById(R.id.texto5);
-        tv_color[5]= new TextView(this);
         tv_color[5]=(TextView)findViewById(R.id.texto6);
-        tv_color[6]= new TextView(this);
         tv_color[6]=(TextView)findViewById(R.id.texto7);
-        tv_color[7]= new TextView(this);
         tv_color[7]=(TextView)findViewById(R.id.texto8);
-        tv_color[8]= new TextView(this);
         tv_color[8]=(TextView)findViewById(R.id.texto9);
 
 

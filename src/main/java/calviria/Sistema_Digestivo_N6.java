@@ -240,35 +240,35 @@ public class Sistema_Digestivo_N6 extends Activity {
 	}
 	public void init(){
 		marco=(ViewGroup)findViewById(R.id.frame_completo2);
- 		 tv_gris[0] = new TextView(this); tv_gris[0]=(TextView)findViewById(R.id.tv_gris1);
+ 		 tv_gris[0]=(TextView)findViewById(R.id.tv_gris1);
  		 		
- 		  tv_gris[1] = new TextView(this); tv_gris[1]=(TextView)findViewById(R.id.tv_gris2); 
- 		  tv_gris[2] = new TextView(this); tv_gris[2]=(TextView)findViewById(R.id.tv_gris3); 
- 		  tv_gris[3] = new TextView(this); tv_gris[3]=(TextView)findViewById(R.id.tv_gris4); 
- 		  tv_gris[4] = new TextView(this); tv_gris[4]=(TextView)findViewById(R.id.tv_gris5);
- 		  tv_gris[5] = new TextView(this); tv_gris[5]=(TextView)findViewById(R.id.tv_gris6);
- 		  tv_gris[6] = new TextView(this); tv_gris[6]=(TextView)findViewById(R.id.tv_gris7);
+ 		  tv_gris[1]=(TextView)findViewById(R.id.tv_gris2); 
+ 		  tv_gris[2]=(TextView)findViewById(R.id.tv_gris3); 
+ 		  tv_gris[3]=(TextView)findViewById(R.id.tv_gris4); 
+ 		  tv_gris[4]=(TextView)findViewById(R.id.tv_gris5);
+ 		  tv_gris[5]=(TextView)findViewById(R.id.tv_gris6);
+ 		  tv_gris[6]=(TextView)findViewById(R.id.tv_gris7);
  		 
- 		  tv_color[0] = new TextView(this); tv_color[0]=(TextView)findViewById(R.id.texto1);
- 		  tv_color[1] = new TextView(this);tv_color[1]=(TextView)findViewById(R.id.texto2);
- 		  tv_color[2] = new TextView(this); tv_color[2]=(TextView)findViewById(R.id.texto3);
- 		  tv_color[3] = new TextView(this); tv_color[3]=(TextView)findViewById(R.id.texto4);
- 		  tv_color[4] = new TextView(this); tv_color[4]=(TextView)findViewById(R.id.texto5);
- 		  tv_color[5] = new TextView(this); tv_color[5]=(TextView)findViewById(R.id.texto6);
- 		  tv_color[6] = new TextView(this); tv_color[6]=(TextView)findViewById(R.id.texto7);
+ 		  tv_color[0]=(TextView)findViewById(R.id.texto1);
+ 		  tv_color[1]=(TextView)findViewById(R.id.texto2);
+ 		  tv_color[2]=(TextView)findViewById(R.id.texto3);
+ 		  tv_color[3]=(TextView)findViewById(R.id.texto4);
+ 		  tv_color[4]=(TextView)findViewById(R.id.texto5);
+ 		  tv_color[5]=(TextView)findViewById(R.id.texto6);
+ 		  tv_color[6]=(TextView)findViewById(R.id.texto7);
 	}
 	
 	public void cargar_textos_coordenadas(){
 		for(int i=0; i<tv_gris.length;i++){
 			FrameLayout.LayoutParams lParamsw = (FrameLayout.LayoutParams) tv_gris[i].getLayoutParams();
-			X_gris[i]=(float) (lParamsw.leftMargin);
-			Y_gris[i]=(float) (lParamsw.topMargin);
+			X_gris[i]=lParamsw.leftMargin;
+			Y_gris[i]=lParamsw.topMargin;
 			Log.e("Coordenadas","X: "+X_gris[i] +" Y: "+Y_gris[i]);
 		}
 		for(int i=0; i<tv_color.length;i++){
 			FrameLayout.LayoutParams lParamsw = (FrameLayout.LayoutParams) tv_color[i].getLayoutParams();
-			X_color[i]=(float) (lParamsw.leftMargin);
-			Y_color[i]=(float) (lParamsw.topMargin);
+			X_color[i]=lParamsw.leftMargin;
+			Y_color[i]=lParamsw.topMargin;
 			// The view id is replaced by the array index, so onTouch can use view.getId() to index
 			// X_gris, Y_gris, X_color and bol_acertado. Afterwards, looking up these labels by
 			// their layout ids no longer finds them.
