@@ -412,7 +412,7 @@ public class Sistema_Digestivo_N5 extends Activity {
     //EVENTOS ONTOUCH
     public void eventos_ontouch(){
         // Starts at 1: the body piece gets no drag listener.
-        for(int i=+1;i < Partes_color.length; i++) {
+        for(int i=1;i < Partes_color.length; i++) {
             img_partes_color[i].setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
