@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 9: the interstitial stand-in serves no ad, and each screen goes on as without a network. */
+/** The interstitial stand-in serves no ad, and each screen goes on as without a network. */
 @RunWith(RobolectricTestRunner.class)
 public class AnunciosTest {
 
